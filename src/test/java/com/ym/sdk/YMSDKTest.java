@@ -18,10 +18,12 @@ import com.ym.sdk.allot.AllotPay;
 import com.ym.sdk.allot.AllotUser;
 import com.ym.sdk.baidu.BaiduPay;
 import com.ym.sdk.baidu.BaiduUser;
+import com.ym.sdk.plugins.PayParams;
 import com.ym.sdk.plugins.YMPay;
 import com.ym.sdk.plugins.YMUser;
 import com.ym.sdk.utils.IUser;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -107,14 +110,19 @@ public class YMSDKTest {
     }
 
     @Test
-    public void paidPayDeliversPropsFromPayPointAndMetaData() {
+    public void paidPayDeliversPropsFromPayPointAndMetaData() throws Exception {
         startGame();
         DKPlatform.getInstance().setPayStatusCode(3010);
         YMPay.getInstance().pay("2");
         YMPay.getInstance().pay("3");
         assertTrue(logged("DKPlatform", "propsId=1001 price=10 title=钻石礼包"));
         assertTrue(logged("DKPlatform", "propsId=1002 price=0.1 title=新手礼包"));
-        assertEquals(List.of("6 道具下发成功.", "6 道具下发成功."), results);
+        Field points = PayParams.class.getDeclaredField("points");
+        points.setAccessible(true);
+        ((JSONObject) points.get(PayParams.getInstance())).put("4", new JSONObject("{\"LCCode\": \"650\"}"));
+        YMPay.getInstance().pay("4");
+        assertTrue(logged("DKPlatform", "propsId=1003 price=6.5 "));
+        assertEquals(List.of("6 道具下发成功.", "6 道具下发成功.", "6 道具下发成功."), results);
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.ym.sdk.utils.IActivityCallback;
 
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 public class BaiduSDK {
 
 
@@ -163,7 +165,7 @@ public class BaiduSDK {
     {
         String prices;
         if (Integer.valueOf(PayParams.getInstance().getLCCode(payid)) > 99) {
-            prices = "" + Integer.valueOf(PayParams.getInstance().getLCCode(payid)) / 100;
+            prices = new BigDecimal(PayParams.getInstance().getLCCode(payid)).movePointLeft(2).stripTrailingZeros().toPlainString();
         } else {
             prices = "" + Integer.valueOf(PayParams.getInstance().getLCCode(payid)) * 1.0f / 100;
         }
