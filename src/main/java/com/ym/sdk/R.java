@@ -13,29 +13,21 @@ public final class R {
 
     public static final class string {
 
-        public static final int APP_PROXY_NAME;
+        public static final int APP_PROXY_NAME = 2131689472;
 
         public static final int Game_Screenorientation = 2131689475;
 
         public static final int Game_isWuBanHao = 2131689476;
 
-        public static final int PAY_PLUGINS;
+        public static final int PAY_PLUGINS = 2131689477;
 
-        public static final int SDK_EXIT;
+        public static final int SDK_EXIT = 2131689478;
 
-        public static final int SDK_EXITWITHJIDI;
+        public static final int SDK_EXITWITHJIDI = 2131689479;
 
-        public static final int USER_PLUGINS;
+        public static final int USER_PLUGINS = 2131689480;
 
         public static final int app_name = 2131689483;
-
-        static {
-            APP_PROXY_NAME = 2131689472;
-            PAY_PLUGINS = 2131689477;
-            SDK_EXIT = 2131689478;
-            SDK_EXITWITHJIDI = 2131689479;
-            USER_PLUGINS = 2131689480;
-        }
     }
 
 }
