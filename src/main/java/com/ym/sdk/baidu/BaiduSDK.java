@@ -106,10 +106,10 @@ public class BaiduSDK {
         IDKSDKCallBack initcompletelistener=new IDKSDKCallBack() {
 
             @Override
-            public void onResponse(String arg0) {
-                Log.d("edlog", "baidu_paramString=" + arg0);
+            public void onResponse(String paramString) {
+                Log.d("edlog", "baidu_paramString=" + paramString);
                 try {
-                    JSONObject jsonobj = new JSONObject(arg0);
+                    JSONObject jsonobj = new JSONObject(paramString);
                     int statuscodes=jsonobj.getInt("function_code");
                     switch (statuscodes)
                     {
@@ -149,7 +149,7 @@ public class BaiduSDK {
             public void run() {
                 IDKSDKCallBack bdcallback=new IDKSDKCallBack() {
                     @Override
-                    public void onResponse(String arg0) {
+                    public void onResponse(String paramString) {
                         Log.d("edlog","BaiDuPinXuanInit success");
                     }
                 };
@@ -174,12 +174,11 @@ public class BaiduSDK {
         final String PropsId = "" + (mPropsId - 1 + Integer.valueOf(payid));
 
         Log.d("edlog", "prices=" + prices + "PropsId=" + PropsId);
-        final String finalPrices = prices;
         actcontext.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
-                GamePropsInfo propsFirst = new GamePropsInfo(PropsId, finalPrices, productname, "transparent");
+                GamePropsInfo propsFirst = new GamePropsInfo(PropsId, prices, productname, "transparent");
                 DKPlatform.getInstance().invokePayCenterActivity(actcontext, propsFirst, null, null, RechargeCallback);
             }
         });
@@ -236,7 +235,7 @@ public class BaiduSDK {
             public void onResponse(String paramString)
             {
                 Log.d("edlog","baidu exit success");
-                BaiduSDK.this.actcontext.finish();
+                actcontext.finish();
                 android.os.Process.killProcess(android.os.Process.myPid());
             }
         });
